@@ -19,7 +19,8 @@ import org.junit.jupiter.api.Test;
 
 class DialogBoxTest {
 
-    private static void assertShowsThenCloses(Window window, String title, String message) throws Exception {
+    /** Checks the title and message a dark window shows, then closes it with its button. */
+    static void assertShowsThenCloses(Window window, String title, String message) throws Exception {
         RootPaneContainer root = (RootPaneContainer) window;
         assertEquals(title, onEdt(() -> find(root.getContentPane(), JLabel.class).getText()));
         assertEquals(message, onEdt(() -> find(root.getContentPane(), JTextArea.class).getText()));
@@ -28,7 +29,7 @@ class DialogBoxTest {
     }
 
     @Test
-    void messageBoxOpensWithNoOtherWindowAndClosesWithItsButton() throws Exception {
+    void messageBoxShowsAndClosesWithItsButton() throws Exception {
         onEdt(() -> { DialogBox.showMessageBox("Saved 3 files", "Done"); return null; });
         assertShowsThenCloses(window(MessageBox.class), "Done", "Saved 3 files");
     }
