@@ -55,11 +55,16 @@ public class ComponentResizer {
             int dy = evt.getYOnScreen() - pressY;
             if ((direction & (LEFT | RIGHT)) != 0) {
                 r.width = fit(r.width + ((direction & LEFT) != 0 ? -dx : dx), minimumSize.width, maximumSize.width);
-                r.x = (direction & LEFT) != 0 ? pressBounds.x + pressBounds.width - r.width : r.x;
             }
             if ((direction & (TOP | BOTTOM)) != 0) {
                 r.height = fit(r.height + ((direction & TOP) != 0 ? -dy : dy), minimumSize.height, maximumSize.height);
-                r.y = (direction & TOP) != 0 ? pressBounds.y + pressBounds.height - r.height : r.y;
+            }
+            // Dragging the left or top edge moves the component so that the opposite edge stays.
+            if ((direction & LEFT) != 0) {
+                r.x += pressBounds.width - r.width;
+            }
+            if ((direction & TOP) != 0) {
+                r.y += pressBounds.height - r.height;
             }
             evt.getComponent().setBounds(r);
             evt.getComponent().validate();
