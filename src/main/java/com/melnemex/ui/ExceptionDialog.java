@@ -4,7 +4,7 @@
  * then adds drag-to-move on the title panel and the functional button style; the message
  * constructors then overwrite the placeholder texts. The static showDialog methods first try to
  * install the Nimbus look and feel and then show a new dialog. Closing goes through Fader, which
- * fades the dialog on its own thread and disposes it.
+ * paces the fade from its own thread and disposes the dialog.
  */
 package com.melnemex.ui;
 

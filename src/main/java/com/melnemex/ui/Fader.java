@@ -1,12 +1,14 @@
 /*
  * Fades a frame or dialog out on a background thread and then disposes it. run lowers opacity from
  * 1.0 by 0.02 per step with a 1 ms sleep, about 50 steps, so the fade lasts only tens of
- * milliseconds. The static fade methods create and start one thread per call.
+ * milliseconds; each step and the dispose run on the event thread. The static fade methods create
+ * and start one thread per call.
  */
 package com.melnemex.ui;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 public class Fader extends Thread {
 
@@ -46,27 +48,33 @@ public class Fader extends Thread {
             // The loop stops once the value reaches zero or below, so every value passed to
             // setOpacity stays within the 0 to 1 range it accepts.
             for (float i = 1.0f; i > 0.0; i -= .02) {
-                f.setOpacity(i);
-                f.validate();
+                float opacity = i;
+                SwingUtilities.invokeLater(() -> {
+                    f.setOpacity(opacity);
+                    f.validate();
+                });
                 try {
                     // An interrupt only cuts one sleep short; the fade carries on.
                     Thread.sleep(1);
                 } catch (InterruptedException e) {
                 }
             }
-            f.dispose();
+            SwingUtilities.invokeLater(f::dispose);
         }
 
         if (d != null) {
             for (float i = 1.0f; i > 0.0; i -= .02) {
-                d.setOpacity(i);
-                d.validate();
+                float opacity = i;
+                SwingUtilities.invokeLater(() -> {
+                    d.setOpacity(opacity);
+                    d.validate();
+                });
                 try {
                     Thread.sleep(1);
                 } catch (InterruptedException e) {
                 }
             }
-            d.dispose();
+            SwingUtilities.invokeLater(d::dispose);
         }
 
     }

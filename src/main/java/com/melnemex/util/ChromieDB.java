@@ -4,6 +4,7 @@ import com.thoughtworks.xstream.XStream;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 
 public class ChromieDB {
@@ -20,7 +21,7 @@ public class ChromieDB {
 		try {
 			FileUtil.saveFile(xml, file);
 		} catch (IOException ex) {
-
+			throw new UncheckedIOException(ex);
 		}
 
 	}
@@ -54,7 +55,7 @@ public class ChromieDB {
 			String xml = xstream.toXML(list);
 			FileUtil.saveFile(xml, file);
 		} catch (IOException ex) {
-			System.out.println(ex);
+			throw new UncheckedIOException(ex);
 		}
 
 	}

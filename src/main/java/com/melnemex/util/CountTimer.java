@@ -29,16 +29,14 @@ public class CountTimer extends Thread {
 		if(infinite) while(true){
 			Thread.sleep(tick); onTick(totalTick);totalTick+=tick;
 		}else while(true){
-			// Reports the remaining count before checking it, so the final tick at zero or below
-			// is also reported.
-			Thread.sleep(tick); onTick(startingPoint-totalTick);
+			// Reports the count left after this tick before checking it, so the final tick at zero
+			// or below is also reported.
+			Thread.sleep(tick); totalTick+=tick; onTick(startingPoint-totalTick);
 			
 			if(startingPoint-totalTick<=0){
 				onStop();
 				break;
 			}
-			
-			totalTick+=tick;
 		}
 		
 		}catch(InterruptedException ex){

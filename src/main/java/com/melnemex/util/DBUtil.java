@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -14,11 +15,11 @@ public class DBUtil {
 
 		ArrayList<String> data = new ArrayList<String>();
 
-		ResultSet rs = con.createStatement().executeQuery(query);
-
-		while (rs.next()) {
-			// Null column values are added as null.
-			data.add(rs.getString(columName));
+		try (Statement st = con.createStatement(); ResultSet rs = st.executeQuery(query)) {
+			while (rs.next()) {
+				// Null column values are added as null.
+				data.add(rs.getString(columName));
+			}
 		}
 
 		return data;
@@ -29,21 +30,22 @@ public class DBUtil {
 
 		ArrayList<HashMap<String, Object>> data = new ArrayList<HashMap<String, Object>>();
 
-		// The statement and result set are never closed here; the caller owns the connection.
-		ResultSet rs = con.createStatement().executeQuery(query);
+		// The statement and result set close here; the caller owns the connection.
+		try (Statement st = con.createStatement(); ResultSet rs = st.executeQuery(query)) {
 
-		ResultSetMetaData meta = rs.getMetaData();
+			ResultSetMetaData meta = rs.getMetaData();
 
-		while (rs.next()) {
-			HashMap<String, Object> hash = new HashMap<String, Object>();
+			while (rs.next()) {
+				HashMap<String, Object> hash = new HashMap<String, Object>();
 
-			for (int i = 1; i <= meta.getColumnCount(); i++) {
-				// Values are read by label, so aliased columns work; duplicate labels keep only
-				// the last value in the map.
-				hash.put(meta.getColumnLabel(i), rs.getObject(meta.getColumnLabel(i)));
+				for (int i = 1; i <= meta.getColumnCount(); i++) {
+					// Values are read by label, so aliased columns work; duplicate labels keep only
+					// the last value in the map.
+					hash.put(meta.getColumnLabel(i), rs.getObject(meta.getColumnLabel(i)));
+				}
+
+				data.add(hash);
 			}
-
-			data.add(hash);
 		}
 
 		return data;

@@ -16,7 +16,7 @@ public class TableUtil {
 
 			int largest;
 			// Starts from the header width so a column never gets narrower than its name.
-			largest = fm.stringWidth(table.getModel().getColumnName(i));
+			largest = fm.stringWidth(table.getColumnName(i));
 
 			for (int j = 0; j < table.getRowCount(); j++) {
 

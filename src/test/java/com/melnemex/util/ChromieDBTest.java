@@ -10,6 +10,7 @@ import com.melnemex.jdbc.Account;
 import com.thoughtworks.xstream.security.ForbiddenClassException;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 
@@ -46,6 +47,12 @@ class ChromieDBTest {
 		File missing = dir.resolve("none.xml").toFile();
 		assertNull(ChromieDB.loadData(missing, Message.class));
 		assertTrue(ChromieDB.loadListData(missing, Message.class).isEmpty());
+	}
+
+	@Test
+	void savingWhereNoFileCanBeWrittenFails() {
+		File file = dir.resolve("none/message.xml").toFile();
+		assertThrows(UncheckedIOException.class, () -> ChromieDB.saveData(file, new Message("ann", "hi")));
 	}
 
 	@Test

@@ -36,11 +36,11 @@ class CountTimerTest {
 	}
 
 	@Test
-	void countingDownReportsTheRemainingCountEachTickThenStops() throws Exception {
+	void countingDownReportsTheCountLeftAfterEachTickThenStops() throws Exception {
 		CountTimer timer = new Recorder(10, 30);
 		timer.start();
 		timer.join(5000);
-		assertEquals(List.of(30L, 20L, 10L, 0L), ticks);
+		assertEquals(List.of(20L, 10L, 0L), ticks);
 		assertTrue(stopped.get());
 	}
 

@@ -2,11 +2,15 @@ package com.melnemex.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -40,6 +44,26 @@ class DBUtilTest {
 	void toListReturnsOneColumnWithNullsKept() throws SQLException {
 		assertEquals(Arrays.asList("Ann", null), DBUtil.toList(con, "SELECT name FROM person ORDER BY id", "NAME"));
 		assertThrows(SQLException.class, () -> DBUtil.toList(con, "SELECT name FROM person", "AGE"));
+	}
+
+	@Test
+	void everyStatementClosesAfterReadingOrFailing() throws SQLException {
+		List<Statement> made = new ArrayList<>();
+		Connection watched = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {Connection.class}, (proxy, method, args) -> {
+					Object result = method.invoke(con, args);
+					if (result instanceof Statement) {
+						made.add((Statement) result);
+					}
+					return result;
+				});
+		DBUtil.toList(watched, "SELECT name FROM person", "NAME");
+		DBUtil.getListData(watched, "SELECT * FROM person");
+		assertThrows(SQLException.class, () -> DBUtil.toList(watched, "SELECT name FROM person", "AGE"));
+		assertEquals(3, made.size());
+		for (Statement statement : made) {
+			assertTrue(statement.isClosed());
+		}
 	}
 
 	@Test
