@@ -23,7 +23,6 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JToggleButton;
 import javax.swing.border.MatteBorder;
-import javax.swing.plaf.ButtonUI;
 import javax.swing.plaf.basic.BasicButtonUI;
 import javax.swing.plaf.basic.BasicComboBoxUI;
 
@@ -69,8 +68,7 @@ public class MyTheme {
      * Same scheme in grey: base 51, hover 91, press 31.
      */
     public static void setDarkButtonUI(JButton button) {
-        ButtonUI ui = new BasicButtonUI();
-        button.setUI(ui);
+        button.setUI(new BasicButtonUI());
         button.setBackground(new Color(51, 51, 51));
         button.setForeground(new Color(255, 255, 255));
         button.setBorder(BorderFactory.createLineBorder(new Color(153, 153, 153), 2));
@@ -112,8 +110,7 @@ public class MyTheme {
      * release calls brighter, each working from whatever color is current.
      */
     public static void setFunctionalButton(JButton button) {
-       ButtonUI ui = new BasicButtonUI();
-        button.setUI(ui);
+        button.setUI(new BasicButtonUI());
         button.setForeground(new Color(255, 255, 255));
         button.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
 
@@ -138,8 +135,7 @@ public class MyTheme {
      * so hovering, not clicking, changes the shade.
      */
     public static void setFunctionalButton(JToggleButton button) {
-        ButtonUI ui = new BasicButtonUI();
-        button.setUI(ui);
+        button.setUI(new BasicButtonUI());
         button.setForeground(new Color(255, 255, 255));
         button.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
 
