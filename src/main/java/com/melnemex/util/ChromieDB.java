@@ -46,10 +46,10 @@ public class ChromieDB {
 		return result;
 	}
 
-	public static void saveListData(File file, ArrayList list, Class typ){
+	public static void saveListData(File file, ArrayList list, Class type){
 
 		XStream xstream = new XStream();
-		xstream.alias(typ.getName(), typ);
+		xstream.alias(type.getName(), type);
 
 		try {
 			String xml = xstream.toXML(list);

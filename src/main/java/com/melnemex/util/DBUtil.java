@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public class DBUtil {
 
-	public static ArrayList<String> toList(Connection con, String query, String columName)
+	public static ArrayList<String> toList(Connection con, String query, String columnName)
 			throws SQLException {
 
 		ArrayList<String> data = new ArrayList<String>();
@@ -18,7 +18,7 @@ public class DBUtil {
 		try (Statement st = con.createStatement(); ResultSet rs = st.executeQuery(query)) {
 			while (rs.next()) {
 				// Null column values are added as null.
-				data.add(rs.getString(columName));
+				data.add(rs.getString(columnName));
 			}
 		}
 
