@@ -40,13 +40,13 @@ public class MessageBox extends JFrame {
      */
     static JPanel layout(RootPaneContainer window, String message, String title, ActionListener close) {
         JLabel lblTitle = new JLabel(title);
-        lblTitle.setFont(new Font("Segoe UI Semibold", 0, 16));
+        lblTitle.setFont(new Font("Segoe UI Semibold", Font.PLAIN, 16));
         lblTitle.setForeground(new Color(204, 204, 204));
         lblTitle.setBorder(BorderFactory.createEmptyBorder(0, 4, 0, 24));
 
         JButton btnClose = new JButton("X");
         btnClose.setBackground(new Color(179, 0, 51));
-        btnClose.setFont(new Font("Century Gothic", 0, 14));
+        btnClose.setFont(new Font("Century Gothic", Font.PLAIN, 14));
         btnClose.setToolTipText("Close");
         btnClose.setPreferredSize(new Dimension(34, 29));
         btnClose.addActionListener(close);
@@ -63,7 +63,7 @@ public class MessageBox extends JFrame {
         text.setWrapStyleWord(true);
         text.setBackground(new Color(71, 71, 71));
         text.setForeground(new Color(230, 230, 230));
-        text.setFont(new Font("Segoe UI Semibold", 0, 14));
+        text.setFont(new Font("Segoe UI Semibold", Font.PLAIN, 14));
 
         window.getRootPane().setBorder(new LineBorder(new Color(51, 51, 51), 4));
         window.getContentPane().setBackground(new Color(71, 71, 71));
