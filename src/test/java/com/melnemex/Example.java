@@ -27,10 +27,10 @@ import javax.swing.JPanel;
 
 public class Example {
 
-    private static JButton button(String text, Consumer<JButton> style, Runnable job) {
+    private static JButton button(String text, Consumer<JButton> style, Runnable action) {
         JButton button = new JButton(text);
         style.accept(button);
-        button.addActionListener(evt -> job.run());
+        button.addActionListener(evt -> action.run());
         return button;
     }
 
